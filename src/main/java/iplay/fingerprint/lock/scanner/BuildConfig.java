@@ -1,0 +1,5 @@
+package iplay.fingerprint.lock.scanner;
+
+public final class BuildConfig {
+     public final static boolean DEBUG = false;
+}
