@@ -10,6 +10,8 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.util.Log;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -235,7 +237,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		try {
 
 			// Returns null when the asset is missing or cannot be decoded.
-			bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(ID));
+			InputStream in = mContext.getAssets().open(ID);
+			bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 
 		} catch (Exception e) {
 

@@ -10,6 +10,8 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.util.Log;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -236,7 +238,9 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 		try {
 
 			// Null when the asset is absent or undecodable. Callers then return a null plane.
-			bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(ID));
+			InputStream in = mContext.getAssets().open(ID);
+			bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 
 		} catch (Exception e) {
 

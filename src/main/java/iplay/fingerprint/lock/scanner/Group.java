@@ -239,6 +239,7 @@ public class Group extends Mesh {
 					mGR.LineY = -0.40f;
 					mGR.counter = 0;
 					mGR.OPEN_LOCK_COUNTER = 0;
+					counter = 0;
 				}
 			}
 			if (!mGR.SCANNER_FINGRE_STATE) {
@@ -547,8 +548,8 @@ public class Group extends Mesh {
 
 	public void shareToFriends() {
 
-		// Any failure while building or starting the share intent is swallowed, so nothing is
-		// reported.
+		// Any failure while building or starting the share intent is caught and reported to the
+		// user.
 		try {
 			Intent i = new Intent(android.content.Intent.ACTION_SEND);
 			i.setType("image/jpg");
@@ -568,6 +569,7 @@ public class Group extends Mesh {
 			GameRenderer.mStart.startActivity(Intent.createChooser(i, "Send Email"));
 
 		} catch (Exception ex) {
+			Toast.makeText(GameRenderer.mStart, "Unable to share", Toast.LENGTH_LONG).show();
 		}
 	}
 

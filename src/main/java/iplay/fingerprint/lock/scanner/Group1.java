@@ -150,9 +150,9 @@ public class Group1 extends Mesh1
 					 renderer.mSel = 1;
 					 renderer.mVibrator.cancel();
 				     renderer.mVibrator.vibrate(50);
-					 // Entry is capped at four digits. A fifth press still vibrates, then returns
-					 // without reaching the mSel reset below.
-					 if(M.CURRENT_CODE.length()==4) return false;
+					 // Entry is capped at four digits. A fifth press still vibrates but adds nothing,
+					 // and the mSel reset below still runs.
+					 if(M.CURRENT_CODE.length()<4)
 					  M.CURRENT_CODE+=1;
 				   }
 				  if(CircRectsOverlap(0.00f,0.30f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -161,7 +161,7 @@ public class Group1 extends Mesh1
 					  renderer.mVibrator.cancel();
 					  renderer.mVibrator.vibrate(50);
 					  
-					  if(M.CURRENT_CODE.length()==4) return false;
+					  if(M.CURRENT_CODE.length()<4)
 					  M.CURRENT_CODE+=2;
 				   }
 				   if(CircRectsOverlap(0.68f,0.30f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -169,7 +169,7 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 3;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;	 
+					   if(M.CURRENT_CODE.length()<4)
 					    M.CURRENT_CODE+=3;
 				   }
 				   if(CircRectsOverlap(-0.68f,0.043f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -177,7 +177,7 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 4;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;
+					   if(M.CURRENT_CODE.length()<4)
 					   M.CURRENT_CODE+=4;
 				   }
 				   if(CircRectsOverlap(0.00f,0.043f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -185,7 +185,7 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 5;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;
+					   if(M.CURRENT_CODE.length()<4)
 					   M.CURRENT_CODE+=5;
 				   }
 				   if(CircRectsOverlap(0.68f,0.043f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -193,7 +193,7 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 6;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;
+					   if(M.CURRENT_CODE.length()<4)
 					   M.CURRENT_CODE+=6;
 				   }
 				   if(CircRectsOverlap(-0.68f,-0.215f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -201,7 +201,7 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 7;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;
+					   if(M.CURRENT_CODE.length()<4)
 					   M.CURRENT_CODE+=7;
 				   }
 				   if(CircRectsOverlap(0.00f,-0.215f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -209,7 +209,7 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 8;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;
+					   if(M.CURRENT_CODE.length()<4)
 					    M.CURRENT_CODE+=8;
 				   }
 				   if(CircRectsOverlap(0.68f,-0.215f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -217,7 +217,7 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 9;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;
+					   if(M.CURRENT_CODE.length()<4)
 					   M.CURRENT_CODE+=9;
 				   }
 				   if(CircRectsOverlap(0f,-0.475f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -225,9 +225,9 @@ public class Group1 extends Mesh1
 					   renderer.mSel = 0;
 					   renderer.mVibrator.cancel();
 					   renderer.mVibrator.vibrate(50);
-					   if(M.CURRENT_CODE.length()==4) return false;
 					   // Appending the int 0 to the string adds the character "0", like the other
 					   // digits.
+					   if(M.CURRENT_CODE.length()<4)
 					   M.CURRENT_CODE+=0;
 				  }
 				   if(CircRectsOverlap(-0.68f,-0.475f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
@@ -238,17 +238,18 @@ public class Group1 extends Mesh1
 					   // Cancel clears all typed digits, not just the last one.
 					   M.CURRENT_CODE="";					   
 				  }
-				   // Go saves the typed code as the password. An empty code shows a hint and stays
-				   // on the keypad; otherwise the keypad closes and entry is cleared.
+				   // Go saves the typed code as the password. An empty code shows a hint, keeps the
+				   // saved password and stays on the keypad; otherwise the keypad closes and entry is
+				   // cleared.
 				   if(CircRectsOverlap(0.68f,-0.475f, renderer.mImg_Number[1].width()/2, renderer.mImg_Number[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
 				   {
-					   Constant.Password=M.CURRENT_CODE;
-					   if(Constant.Password.length()==0)
+					   if(M.CURRENT_CODE.length()==0)
 					   {
 						  Toast.makeText(renderer.mContext,"Please Insert Password",Toast.LENGTH_LONG).show();			   
 					   }
 					   else
 					   {
+					      Constant.Password=M.CURRENT_CODE;
 					      Constant.PASSWORD = !Constant.PASSWORD;
 					      M.CURRENT_CODE="";
 					   }				      
@@ -260,7 +261,7 @@ public class Group1 extends Mesh1
 				// The lock can be toggled only after a non-empty password has been saved.
 				if(CircRectsOverlap(0.6f,0.6f, renderer.mTex_Button[1].width()/2, renderer.mTex_Button[1].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f))
 				{
-					  System.out.println("Constant.Password"+Constant.Password);
+					  System.out.println("Constant.Password"+(Constant.Password.length()==0 ? " empty" : " set"));
 					  if(Constant.Password.length()==0 || Constant.Password.equals("") )
 					  {
 					  Toast.makeText(renderer.mContext,"Please Insert Password First",Toast.LENGTH_LONG).show();		
@@ -411,7 +412,7 @@ public class Group1 extends Mesh1
 	 }
 		public void shareToFriends() 
 		{
-			// Any exception while building or launching the share is caught and ignored.
+			// Any exception while building or launching the share is caught and reported.
 			try 
 			{
 				  Intent intent=new Intent(android.content.Intent.ACTION_SEND);				  
@@ -425,7 +426,7 @@ public class Group1 extends Mesh1
 			  }
 			 catch (Exception e) 
 			 { 
-			     
+			     Toast.makeText(renderer.mContext,"Unable to share",Toast.LENGTH_LONG).show();
 			 }		    
 		}
 }

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 
 /** Jobs 1 to 7 and 9: the settings screen Start1, its saved settings and arming the lock. */
@@ -105,6 +107,11 @@ public class SettingsScreenTest {
 		assertEquals("7890", Constant.Password);
 		assertFalse(Constant.PASSWORD);
 		assertEquals("", M.CURRENT_CODE);
+
+		// Go on an empty entry keeps the saved password.
+		tap(0, 0.2f);
+		tap(0.68f, -0.475f);
+		assertEquals("7890", Constant.Password);
 	}
 
 	@Test
@@ -113,9 +120,17 @@ public class SettingsScreenTest {
 		assertEquals("Please Insert Password First", ShadowToast.getTextOfLatestToast());
 		assertFalse(Constant.LOCKENABLE);
 
-		Constant.Password = "42";
-		tap(0.6f, 0.6f);
+		Constant.Password = "9153";
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log));
+		try {
+			tap(0.6f, 0.6f);
+		} finally {
+			System.setOut(out);
+		}
 		assertTrue(Constant.LOCKENABLE);
+		assertFalse(log.toString(), log.toString().contains("9153"));
 		tap(0.6f, 0.6f);
 		assertFalse(Constant.LOCKENABLE);
 	}
