@@ -24,16 +24,16 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 	public static Start1 mStart;
 	Context mContext;
 
-	SimplePlane1 mImg_BG;
-	SimplePlane1 mImg_EnterPass;
-	SimplePlane1[] mImg_Number, mImg_Icon;
-	SimplePlane1 mTex_Slider, mTex_SlideBar, mTex_Cancle, mTex_Go;
+	SimplePlane mImg_BG;
+	SimplePlane mImg_EnterPass;
+	SimplePlane[] mImg_Number, mImg_Icon;
+	SimplePlane mTex_Slider, mTex_SlideBar, mTex_Cancle, mTex_Go;
 
-	SimplePlane1 mImg_PinOn;
+	SimplePlane mImg_PinOn;
 
-	SimplePlane1[] mTex_Button, mTex_PassButton;
+	SimplePlane[] mTex_Button, mTex_PassButton;
 
-	SimplePlane1 mTex_SetAlaramText, mTex_TextGlow, mTex_SetPassString,
+	SimplePlane mTex_SetAlaramText, mTex_TextGlow, mTex_SetPassString,
 			mTex_Enable, mTex_TextBox;
 
 	public int change = 0;
@@ -79,7 +79,7 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 		// null.
 		try {
 
-			mImg_Icon = new SimplePlane1[3];
+			mImg_Icon = new SimplePlane[3];
 			mImg_Icon[0] = add("icon/app_03.png");
 			mImg_Icon[1] = add("icon/app_02.png");
 			mImg_Icon[2] = add("icon/app_01.png");
@@ -90,12 +90,12 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 			mTex_TextGlow = add("Menu/textbelow.png");
 			mTex_SetAlaramText = add("Menu/setalarm.png");
 
-			mTex_PassButton = new SimplePlane1[2];
+			mTex_PassButton = new SimplePlane[2];
 			mTex_PassButton[0] = add("Menu/passen.png");
 			mTex_PassButton[1] = add("Menu/passdis.png");
 
 			mTex_SetPassString = add("Menu/setpasstype.png");
-			mTex_Button = new SimplePlane1[2];
+			mTex_Button = new SimplePlane[2];
 			mTex_Button[0] = add("Menu/On_bt.png");
 			mTex_Button[1] = add("Menu/Off_bt.png");
 
@@ -105,7 +105,7 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 
 			// Unlike GameRenderer, the background here is scaled against 480x800.
 			mImg_BG = add("bg.jpg");
-			mImg_Number = new SimplePlane1[10];
+			mImg_Number = new SimplePlane[10];
 			for (int i = 0; i < mImg_Number.length; i++)
 				mImg_Number[i] = add("number1/no_" + i + ".png");
 
@@ -181,15 +181,15 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 
 	}
 
-	SimplePlane1 add(String ID) {
+	SimplePlane add(String ID) {
 		Bitmap b = LoadImgfromAsset(ID);
 
-		SimplePlane1 SP = null;
+		SimplePlane SP = null;
 		try {
 
 			// Fraction of a 480x800 layout. A 96x80 image gives 0.2 x 0.1. A missing asset yields
 			// null.
-			SP = new SimplePlane1((float) (b.getWidth()) / 480,
+			SP = new SimplePlane((float) (b.getWidth()) / 480,
 					(float) (b.getHeight()) / 800);
 			SP.loadBitmap(b);
 
@@ -200,14 +200,14 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 		return SP;
 	}
 
-	SimplePlane1 add1(String ID) {
+	SimplePlane add1(String ID) {
 		Bitmap b = LoadImgfromAsset(ID);
 
-		SimplePlane1 SP = null;
+		SimplePlane SP = null;
 		try {
 
 			// Fraction of a 320x480 layout. A 160x240 image gives 0.5 x 0.5.
-			SP = new SimplePlane1((float) (b.getWidth()) / 320,
+			SP = new SimplePlane((float) (b.getWidth()) / 320,
 					(float) (b.getHeight()) / 480);
 			SP.loadBitmap(b);
 
@@ -218,12 +218,12 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 		return SP;
 	}
 
-	SimplePlane1 addBitmap(Bitmap b) {
+	SimplePlane addBitmap(Bitmap b) {
 
-		SimplePlane1 SP = null;
+		SimplePlane SP = null;
 		try {
 
-			SP = new SimplePlane1((float) (b.getWidth()) / 320,
+			SP = new SimplePlane((float) (b.getWidth()) / 320,
 					(float) (b.getHeight()) / 480);
 			SP.loadBitmap(b);
 

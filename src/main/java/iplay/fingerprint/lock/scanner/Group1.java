@@ -19,7 +19,7 @@ import javax.microedition.khronos.opengles.GL10;
  * keypad that builds M.CURRENT_CODE, and a settings view with lock and password toggles.
  */
 @SuppressLint("HandlerLeak")
-public class Group1 extends Mesh1
+public class Group1 extends Mesh
 {
 	GameRenderer1 renderer = null;
 	int counter = 0;
@@ -318,15 +318,15 @@ public class Group1 extends Mesh1
 			return false;
 		}
 	 
-    void DrawTexture(GL10 gl,SimplePlane1 Tex,float x,float y)
+    void DrawTexture(GL10 gl,SimplePlane Tex,float x,float y)
 	 {			 
 		 Tex.drawPos(gl, x,y);		 	
 	 }
-	 void DrawTextureR(GL10 gl,SimplePlane1 Tex,float x,float y,float angle)
+	 void DrawTextureR(GL10 gl,SimplePlane Tex,float x,float y,float angle)
 	 {			 
 		 Tex.drawRotet(gl, angle,x,y);		 	
 	 }
-	 void DrawTextureS(GL10 gl,SimplePlane1 Tex,float x,float y,float Scal)
+	 void DrawTextureS(GL10 gl,SimplePlane Tex,float x,float y,float Scal)
 	 {			 
 		 Tex.drawScal(gl,x,y,Scal);		 	
 	 }

@@ -68,12 +68,12 @@ public class LaunchApp {
 				});
 		GameRenderer1 renderer = ((Start1) activity).mGR;
 		for (Field f : GameRenderer1.class.getDeclaredFields()) {
-			Object[] planes = f.getType() == SimplePlane1[].class ? (Object[]) f.get(renderer)
-					: f.getType() == SimplePlane1.class ? new Object[] { f.get(renderer) }
+			Object[] planes = f.getType() == SimplePlane[].class ? (Object[]) f.get(renderer)
+					: f.getType() == SimplePlane.class ? new Object[] { f.get(renderer) }
 							: new Object[0];
 			for (int i = 0; i < planes.length; i++) {
 				drawn = f.getName() + (planes.length > 1 ? "[" + i + "]" : "");
-				((SimplePlane1) planes[i]).drawPos(gl, 0, 0);
+				((SimplePlane) planes[i]).drawPos(gl, 0, 0);
 			}
 		}
 		drawn = null;

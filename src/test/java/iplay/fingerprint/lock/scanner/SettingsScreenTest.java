@@ -70,9 +70,9 @@ public class SettingsScreenTest {
 		GameRenderer1 renderer = ((VortexView1) start1.findViewById(R.id.vortexview))._renderer;
 		assertSame(start1.mGR, renderer);
 		for (Field f : GameRenderer1.class.getDeclaredFields()) {
-			if (f.getType() == SimplePlane1.class)
+			if (f.getType() == SimplePlane.class)
 				assertNotNull(f.getName(), f.get(renderer));
-			if (f.getType() == SimplePlane1[].class)
+			if (f.getType() == SimplePlane[].class)
 				for (Object plane : (Object[]) f.get(renderer))
 					assertNotNull(f.getName(), plane);
 		}
