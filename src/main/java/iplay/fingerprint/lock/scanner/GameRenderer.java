@@ -48,7 +48,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	Vibrator mVibrator = null;
 	public String First = "", Sec = "";
 	long startTime = System.currentTimeMillis();
-	public static Advertisement advertisement;
+	public static Unlocker unlocker;
 
 	/**
 	 * Bound to the thread that constructs the renderer. msg.what goes straight to setVisibility,
@@ -74,7 +74,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	void init() {
 		// Any exception ends loading silently, and every later field stays null. That includes
-		// mVibrator and advertisement.
+		// mVibrator and unlocker.
 		try {
 			mImg_Font = new SimplePlane[10];
 			for (int i = 0; i < mImg_Font.length; i++)
@@ -114,7 +114,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 			mVibrator = (Vibrator) mStart
 					.getSystemService(mStart.VIBRATOR_SERVICE);
-			advertisement = new Advertisement();
+			unlocker = new Unlocker();
 		} catch (Exception e) {
 
 		}
@@ -291,30 +291,29 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Posts to a handler bound to the thread that created the renderer. Despite the names, running
-	 * it finishes the Start activity.
+	 * Finishes the Start activity through a handler bound to the thread that created the renderer.
 	 */
-	public class Advertisement {
-		private final Handler adsHandler = new Handler();
+	public class Unlocker {
+		private final Handler uiHandler = new Handler();
 
-		public Advertisement() {
+		public Unlocker() {
 
 		}
 
-		final Runnable showAdsRunnable = new Runnable() {
+		final Runnable finishRunnable = new Runnable() {
 			public void run() {
-				showAds();
+				finishLockScreen();
 			}
 		};
 
-		private void showAds() {
+		private void finishLockScreen() {
 			mStart.finish();
 
 		}
 
-		public void showAdvertisement() {
+		public void unlock() {
 			// Posting lets a non-UI thread, such as the GL thread, trigger finish safely.
-			adsHandler.post(showAdsRunnable);
+			uiHandler.post(finishRunnable);
 		}
 
 	}

@@ -128,13 +128,13 @@ public class Group extends Mesh {
 					mGR.mVibrator.vibrate(50);
 				}
 				// After 61 frames the screen returns to state 0. Only the success state (1)
-				// triggers the advertisement.
+				// unlocks the screen.
 				if (counter > 60) {
 					if (mGR.mState == 1) {
 						mGR.mState = 0;
 						counter = 0;
 						mGR.OPEN_LOCK_COUNTER = 0;
-						GameRenderer.advertisement.showAdvertisement();
+						GameRenderer.unlocker.unlock();
 					} else {
 						mGR.mState = 0;
 						counter = 0;
