@@ -83,32 +83,32 @@ public class AboutUs extends ListActivity implements AdListener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean z = false;
+		boolean handled = false;
 		Log.d(getClass().getName(),
 				"********************12344****************onKeyDown************************************"
 						+ M.GameScreen);
 		// Back is not passed to super on key down, so the default back action never starts here.
 		// onKeyUp handles it instead.
 		if (keyCode == KeyEvent.KEYCODE_BACK)
-			z = false;
+			handled = false;
 
 		else {
 			Log.d(getClass().getName(),
 					"*******************11111*****************onKeyDown x************************************"
 							+ M.GameScreen);
 
-			z = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return z;
+		return handled;
 	}
 
 	@Override
-	public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		Log.d(getClass().getName(),
 				"********************2333333****************onKeyUp************************************"
 						+ M.GameScreen);
 		// On back release, a fresh ad load starts before the activity finishes.
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			AdRequest adr = new AdRequest();
 
 			interstitialAds.loadAd(adr);
@@ -120,7 +120,7 @@ public class AboutUs extends ListActivity implements AdListener {
 				"********************5444444****************onKeyUp z************************************"
 						+ M.GameScreen);
 		// Every key, Back included, still reaches super on key up.
-		return super.onKeyUp(paramInt, paramKeyEvent);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	private class ExampleListViewAdapter extends BaseAdapter {
@@ -158,7 +158,7 @@ public class AboutUs extends ListActivity implements AdListener {
 
 			// convertView is ignored, so each call inflates a new row.
 			View view = mInflater.inflate(R.layout.aboutusrowlayout, null);
-			ImageView Img = (ImageView) view.findViewById(R.id.imageView1);
+			ImageView Img = view.findViewById(R.id.imageView1);
 			Img.setBackgroundResource(R.drawable.about);
 
 			return view;

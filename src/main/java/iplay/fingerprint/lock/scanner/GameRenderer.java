@@ -285,9 +285,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 		// The -1 x scale mirrors the image. createBitmap shifts the result back into positive
 		// coordinates, so the size is unchanged.
-		Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0,
+		return Bitmap.createBitmap(bitmapOrg, 0, 0,
 				bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
-		return resizedBitmap;
 	}
 
 	/**

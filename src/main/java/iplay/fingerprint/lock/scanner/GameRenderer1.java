@@ -284,9 +284,8 @@ public class GameRenderer1 implements GLSurfaceView.Renderer {
 
 		// The -1 x scale mirrors the image. createBitmap moves the result back into view at the
 		// same size.
-		Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0,
+		return Bitmap.createBitmap(bitmapOrg, 0, 0,
 				bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
-		return resizedBitmap;
 	}
 
 	void font() {

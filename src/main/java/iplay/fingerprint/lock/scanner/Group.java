@@ -69,9 +69,7 @@ public class Group extends Mesh {
 			break;
 		}
 		if (mGR.SCANNER_FINGRE_STATE) {
-			float x = -0.8f;
-			float y = 0.9f;
-			DrawTexture(gl, mGR.mImg_Setting, x, y);
+			DrawTexture(gl, mGR.mImg_Setting, -0.8f, 0.9f);
 
 			DrawTextureS(gl, mGR.mImg_Touch[1], 0.0f, -0.6f, 0.9f);
 			DrawTexture(gl, mGR.mImg_Thumb, 0.0f, -0.6f);
@@ -483,18 +481,13 @@ public class Group extends Mesh {
 
 	// Maps a screen pixel to the -1..1 world range
 	float screen2worldX(float a) {
-		float c = 0;
-
 		// Example: a=0 gives -1, a=ScreenWidth/2 gives 0, a=ScreenWidth gives 1.
-		c = (((a / M.ScreenWidth) - (float) 0.5)) * 2;
-		return c;
+		return ((a / M.ScreenWidth) - 0.5f) * 2;
 	}
 
 	float screen2worldY(float a) {
-		float c = 0;
 		// Negated because screen y grows downward. The top edge maps to 1 and the bottom to -1.
-		c = -(((a / M.ScreenHieght) - (float) 0.5)) * 2;
-		return c;
+		return -((a / M.ScreenHieght) - 0.5f) * 2;
 	}
 
 	boolean Rect2RectIntersection(float ax, float ay, float adx, float ady,
@@ -512,8 +505,7 @@ public class Group extends Mesh {
 	@SuppressLint("FloatMath")
 	boolean CirCir(double cx1, double cy1, double r1, double cx2, double cy2,
 			double r2) {
-		float bVectMag = 0;
-		bVectMag = (float) Math.sqrt((cx1 - cx2) * (cx1 - cx2) + (cy1 - cy2)
+		float bVectMag = (float) Math.sqrt((cx1 - cx2) * (cx1 - cx2) + (cy1 - cy2)
 				* (cy1 - cy2));
 
 		// Strict less-than, so tangent circles do not count as overlapping.
@@ -579,7 +571,7 @@ public class Group extends Mesh {
 		for (int i = 0; i < strs.length(); i++) {
 			// Subtracting 48 turns an ASCII digit into a font index. A '-' gives -3 and is
 			// skipped, so negative numbers draw without a sign.
-			int k = (int) strs.charAt(i) - 48;
+			int k = strs.charAt(i) - 48;
 			if (k >= 0 && k < mGR.mImg_Font.length) {
 				mGR.mImg_Font[k].drawPos(gl, i * dx + x, y);
 
@@ -593,7 +585,7 @@ public class Group extends Mesh {
 		// The leading "0" pads single digits for the clock, e.g. 7 draws as "07".
 		String strs = "0" + no;
 		for (int i = 0; i < strs.length(); i++) {
-			int k = (int) strs.charAt(i) - 48;
+			int k = strs.charAt(i) - 48;
 			if (k >= 0 && k < mGR.mImg_Font.length) {
 				mGR.mImg_Font[k].drawPos(gl, i * dx + x, y);
 

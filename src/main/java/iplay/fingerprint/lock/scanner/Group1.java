@@ -348,22 +348,14 @@ public class Group1 extends Mesh
     */
    float screen2worldX(float ax)
 	 {
-      float i;
-      float world;     
-      i=(ax/M.ScreenWidth)-0.5f;
-      world=i*2.0f;
-      return world;	  
+      return ((ax/M.ScreenWidth)-0.5f)*2.0f;
 	 }
     /**
      * Y is flipped so the top is +1. Example: height 800, y 200 gives (0.25 - 0.5) * -2 = 0.5.
      */
     float screen2worldY(float ax)
 	 {
-     float i;
-     float world;
-     i=(ax/M.ScreenHieght)-0.5f;
-     world=i*-2.0f;
-     return world;	  
+     return ((ax/M.ScreenHieght)-0.5f)*-2.0f;
 	 } 
 		/**
 		 * Boxes are given by a corner and extents; edges that only touch do not count as
@@ -383,8 +375,7 @@ public class Group1 extends Mesh
 	    @SuppressLint("FloatMath")
 		boolean CirCir(double bCircX,double bCircY,double bRadius, double tCircX,double tCircY,double tRadius)
 	    {
-	      float bVectMag;
-	      bVectMag = (float)Math.sqrt((bCircX-tCircX)*(bCircX-tCircX)+(bCircY-tCircY)*(bCircY-tCircY));
+	      float bVectMag = (float)Math.sqrt((bCircX-tCircX)*(bCircX-tCircX)+(bCircY-tCircY)*(bCircY-tCircY));
 	      if (bVectMag<bRadius+tRadius)
 	      //intersection
 	        return true;

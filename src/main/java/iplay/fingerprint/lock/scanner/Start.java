@@ -38,7 +38,7 @@ public class Start extends Activity {
 				"ca-app-pub-0000000000000000/0000000000");
 		mGR = new GameRenderer(this);
 		setContentView(R.layout.game);
-		GLSurfaceView view = (GLSurfaceView) findViewById(R.id.lsc);
+		GLSurfaceView view = findViewById(R.id.lsc);
 		view.setRenderer(mGR);
 		view.setOnTouchListener(new View.OnTouchListener() {
 			@Override

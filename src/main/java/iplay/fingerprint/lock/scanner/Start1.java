@@ -45,7 +45,7 @@ public class Start1 extends Activity {
 				"ca-app-pub-0000000000000000/0000000000");
 		mGR = new GameRenderer1(this);
 		setContentView(R.layout.game1);
-		VortexView1 view = (VortexView1) findViewById(R.id.vortexview);
+		VortexView1 view = findViewById(R.id.vortexview);
 		view.setRenderer(mGR);
 		view.showRenderer(mGR);
 		adView = findViewById(R.id.addgame);
