@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Jobs 8 and 10 to 16: the lock screen Start, its unlocks, clock, about screen and share. */
+/** The lock screen Start, its unlocks, clock, about screen and share. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 	Start start;

@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 
-/** Jobs 1 to 7 and 9: the settings screen Start1, its saved settings and arming the lock. */
+/** The settings screen Start1, its saved settings and arming the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 	ActivityController<Start1> controller;
